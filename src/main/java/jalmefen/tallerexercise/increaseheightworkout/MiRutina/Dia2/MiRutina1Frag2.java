@@ -288,11 +288,11 @@ public class MiRutina1Frag2 extends Fragment implements RecyclerAdapter2.ClickLi
         wordsList.add(words);
 
         words = new Word("NUz54yGW9to", R.string.est_75, R.string.
-                musculo_2, "est_75.gif", R.string.Desc_est_75, "Dia2Ejer_2_27");
+                musculo_2, "est_75.gif", R.string.Desc_est_75, "Dia2Ejer_2_35");
         wordsList.add(words);
 
         words = new Word("9NuI7mUyGW8", R.string.est_76, R.string.
-                musculo_2, "est_76.gif", R.string.Desc_est_76, "Dia2Ejer_2_28");
+                musculo_2, "est_76.gif", R.string.Desc_est_76, "Dia2Ejer_2_36");
         wordsList.add(words);
 
         words = new Word("bEepjANFN-Y", R.string.est_77, R.string.

@@ -339,7 +339,7 @@ public class MiRutina1Frag2 extends Fragment implements RecyclerAdapter2.ClickLi
                 R.string.musculo_2,
                 "est_75.gif",
                 R.string.Desc_est_75,
-                "Dia3Ejer_2_27");
+                "Dia3Ejer_2_35");
         wordsList.add(nvaWord);
 
         nvaWord = new Word("9NuI7mUyGW8",
@@ -347,7 +347,7 @@ public class MiRutina1Frag2 extends Fragment implements RecyclerAdapter2.ClickLi
                 R.string.musculo_2,
                 "est_76.gif",
                 R.string.Desc_est_76,
-                "Dia3Ejer_2_28");
+                "Dia3Ejer_2_36");
         wordsList.add(nvaWord);
 
         nvaWord = new Word("bEepjANFN-Y",
