@@ -1,0 +1,70 @@
+package jalmefen.tallerexercise.increaseheightworkout;
+
+import static jalmefen.tallerexercise.increaseheightworkout.EjercicioTest.checkMenu;
+import static jalmefen.tallerexercise.increaseheightworkout.EjercicioTest.checkVideoAndUp;
+import static jalmefen.tallerexercise.increaseheightworkout.EjercicioTest.picture;
+import static jalmefen.tallerexercise.increaseheightworkout.EjercicioTest.tapRow;
+import static jalmefen.tallerexercise.increaseheightworkout.EjercicioTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import jalmefen.tallerexercise.increaseheightworkout.AppName.Est4.Est4R2.Dias.R2Dia5Activityy;
+import jalmefen.tallerexercise.increaseheightworkout.Entrenamientos.Datos.DetailRutinasActivity;
+import jalmefen.tallerexercise.increaseheightworkout.Entrenamientos.Est4.Est4R1.Dias.R1Dia13Activityy;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class RutinaTest {
+
+    private static String rowText(RecyclerView list, int position, int id) {
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void dayShowsItsExercisesAndATapShowsOne() {
+        Activity day = Robolectric.buildActivity(R1Dia13Activityy.class).setup().get();
+        assertEquals("Plan 4, routine 1", text(day, R.id.t_level));
+        assertEquals("15", text(day, R.id.t_nEjercicios));
+        assertNotNull(picture(day));
+        RecyclerView list = day.findViewById(R.id.reciclador);
+        assertEquals(8, list.getAdapter().getItemCount());
+        assertEquals("Exercise 31", rowText(list, 1, R.id.t_titulo));
+        assertEquals("12 secs", rowText(list, 1, R.id.t_cantidad));
+        assertEquals("2 series", rowText(list, 1, R.id.t_series));
+
+        Intent intent = tapRow(day, 1);
+        assertEquals(DetailRutinasActivity.class.getName(), intent.getComponent().getClassName());
+        Activity detail = Robolectric.buildActivity(DetailRutinasActivity.class, intent).setup().get();
+        assertEquals("Exercise 31", text(detail, R.id.t_titulo));
+        assertEquals("12 secs", text(detail, R.id.t_cantidad));
+        assertEquals("2 series", text(detail, R.id.t_series));
+        assertEquals("Exercise 31", text(detail, R.id.t_texto));
+        assertEquals(64, picture(detail).getIntrinsicWidth());
+        checkVideoAndUp(detail, "Qhm1gwpuJT8");
+    }
+
+    @Test
+    public void appNameDayShowsItsOwnExercises() {
+        Activity day = Robolectric.buildActivity(R2Dia5Activityy.class).setup().get();
+        assertEquals("AppName plan 4, routine 2", text(day, R.id.t_level));
+        Activity detail = Robolectric.buildActivity(DetailRutinasActivity.class, tapRow(day, 1)).setup().get();
+        assertEquals("Exercise 48", text(detail, R.id.t_titulo));
+        assertEquals("10 secs", text(detail, R.id.t_cantidad));
+        assertEquals("4 series", text(detail, R.id.t_series));
+    }
+
+    @Test
+    public void toolbarMenuSharesOpensStorePagesAndCloses() {
+        checkMenu(Robolectric.buildActivity(R1Dia13Activityy.class).setup().get());
+    }
+}
