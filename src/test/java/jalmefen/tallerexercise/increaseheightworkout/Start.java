@@ -35,15 +35,12 @@ public class Start {
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         String screen = System.getProperty("screen", "");
-        Intent intent;
+        Intent intent = new Intent();
         if (screen.isEmpty()) {
             intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
             screen = context.getPackageManager().resolveActivity(intent, 0).activityInfo.name;
         } else if (screen.startsWith(".")) {
             screen = context.getPackageName() + screen;
-            intent = new Intent();
-        } else {
-            intent = new Intent();
         }
         intent.setClassName(context, screen);
         if (System.getProperty("dia") != null) {
