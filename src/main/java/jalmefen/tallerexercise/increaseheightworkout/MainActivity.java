@@ -19,30 +19,30 @@ import java.util.List;
  * My routine. A tap on an entry opens its screen.
  */
 public class MainActivity extends AppCompatActivity {
-    private final List<String> mLabels = new ArrayList<>();
-    private final List<Intent> mIntents = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        List<String> labels = new ArrayList<>();
+        List<Intent> intents = new ArrayList<>();
         PackageManager packageManager = getPackageManager();
         try {
             for (ActivityInfo activity : packageManager.getPackageInfo(getPackageName(), PackageManager.GET_ACTIVITIES).activities) {
                 if (activity.labelRes != 0 || activity.nonLocalizedLabel != null) {
-                    mLabels.add(activity.loadLabel(packageManager).toString());
-                    mIntents.add(new Intent().setClassName(this, activity.name));
+                    labels.add(activity.loadLabel(packageManager).toString());
+                    intents.add(new Intent().setClassName(this, activity.name));
                 }
             }
         } catch (PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
         for (int dia = 1; dia <= 7; dia++) {
-            mLabels.add(getString(R.string.mi_rutina_dia, dia));
-            mIntents.add(new Intent(this, MiRutinaActivity.class).putExtra(MiRutinaActivity.EXTRA_DIA, dia));
+            labels.add(getString(R.string.mi_rutina_dia, dia));
+            intents.add(new Intent(this, MiRutinaActivity.class).putExtra(MiRutinaActivity.EXTRA_DIA, dia));
         }
         ListView list = new ListView(this);
-        list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, mLabels));
-        list.setOnItemClickListener((parent, view, position, id) -> startActivity(mIntents.get(position)));
+        list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, labels));
+        list.setOnItemClickListener((parent, view, position, id) -> startActivity(intents.get(position)));
         setContentView(list);
     }
 }
