@@ -34,7 +34,7 @@ public class RutinaTest {
     public void dayShowsItsExercisesAndATapShowsOne() {
         Activity day = Robolectric.buildActivity(R1Dia13Activityy.class).setup().get();
         assertEquals("Plan 4, routine 1", text(day, R.id.t_level));
-        assertEquals("15", text(day, R.id.t_nEjercicios));
+        assertEquals("8", text(day, R.id.t_nEjercicios));
         assertNotNull(picture(day));
         RecyclerView list = day.findViewById(R.id.reciclador);
         assertEquals(8, list.getAdapter().getItemCount());

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -64,6 +65,10 @@ public class StartTest {
             Activity screen = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup().get();
             RecyclerView exercises = screen.findViewById(R.id.reciclador);
             assertTrue(label, exercises.getAdapter().getItemCount() > 0);
+            TextView count = screen.findViewById(R.id.t_nEjercicios);
+            if (count != null) {
+                assertEquals(label, String.valueOf(exercises.getAdapter().getItemCount()), count.getText().toString());
+            }
             if (screen instanceof MiRutinaActivity) {
                 String day = ".Dia" + label.substring(label.lastIndexOf(' ') + 1) + ".MiRutina1Frag2";
                 String page = ((FragmentActivity) screen).getSupportFragmentManager().getFragments().get(0).getClass().getName();

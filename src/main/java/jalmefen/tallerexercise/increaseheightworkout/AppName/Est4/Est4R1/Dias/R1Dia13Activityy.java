@@ -66,7 +66,7 @@ public class R1Dia13Activityy extends AppCompatActivity implements AdapterRutina
         t_level.setText(R.string.appname_est4_rutina_1);
         t_nEjercicios = findViewById(R.id.t_nEjercicios);
         // The exercise count is literal text. It is not computed from wordsList.
-        t_nEjercicios.setText("15");
+        t_nEjercicios.setText("8");
         ImageView image = findViewById(R.id.image);
         image.setImageResource(R.drawable.app_name_4);
 

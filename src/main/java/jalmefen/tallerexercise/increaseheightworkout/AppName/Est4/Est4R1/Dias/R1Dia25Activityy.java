@@ -59,7 +59,7 @@ public class R1Dia25Activityy extends AppCompatActivity implements AdapterRutina
         t_nEjercicios=(TextView)findViewById(R.id.t_nEjercicios);
         // The count is fixed text, not computed from wordsList, so adding or removing entries in
         // prepareWordsList leaves it unchanged.
-        t_nEjercicios.setText("7");
+        t_nEjercicios.setText("8");
         //Cargar imagen
         ImageView mImageView = (ImageView) findViewById(R.id.image);
         mImageView.setImageResource(R.drawable.app_name_4);

@@ -66,7 +66,7 @@ public class R3Dia13Activityy extends AppCompatActivity implements AdapterRutina
         t_nEjercicios = findViewById(R.id.t_nEjercicios);
         // This count is fixed text and is not computed from wordsList, so it must be kept in step
         // by hand whenever the list changes.
-        t_nEjercicios.setText("16");
+        t_nEjercicios.setText("9");
 
         ImageView imageView = findViewById(R.id.image);
         imageView.setImageResource(R.drawable.app_name_6);

@@ -61,7 +61,7 @@ public class R3Dia25Activityy extends AppCompatActivity implements AdapterRutina
         t_nEjercicios = findViewById(R.id.t_nEjercicios);
         // Hard-coded rather than taken from wordsList.size(), so it has to be edited by hand
         // whenever prepareWordsList changes.
-        t_nEjercicios.setText("8");
+        t_nEjercicios.setText("9");
 
         ImageView image =  findViewById(R.id.image);
         image.setImageResource(R.drawable.app_name_6);

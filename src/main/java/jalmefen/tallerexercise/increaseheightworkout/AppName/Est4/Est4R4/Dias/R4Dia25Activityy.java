@@ -64,7 +64,7 @@ public class R4Dia25Activityy extends AppCompatActivity implements AdapterRutina
         t_nEjercicios = (TextView)findViewById(R.id.t_nEjercicios);
         // This count is a literal. It is not computed from wordsList, so editing prepareWordsList
         // does not change it.
-        t_nEjercicios.setText("7");
+        t_nEjercicios.setText("8");
         ImageView imageView = (ImageView)findViewById(R.id.image);
         imageView.setImageResource(R.drawable.est4_rutina_4);
 

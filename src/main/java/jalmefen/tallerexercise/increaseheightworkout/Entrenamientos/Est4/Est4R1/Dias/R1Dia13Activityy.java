@@ -67,7 +67,7 @@ public class R1Dia13Activityy extends AppCompatActivity implements AdapterRutina
         t_nEjercicios = findViewById(R.id.t_nEjercicios);
         // This is fixed text, not read from wordsList.size(), so it does not follow entries added
         // to or removed from prepareWordsList.
-        t_nEjercicios.setText("15");
+        t_nEjercicios.setText("8");
 
         //Image
         ImageView iconImageView = findViewById(R.id.image);

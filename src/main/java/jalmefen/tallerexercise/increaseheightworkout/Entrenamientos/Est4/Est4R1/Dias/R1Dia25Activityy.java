@@ -68,7 +68,7 @@ public class R1Dia25Activityy extends AppCompatActivity implements AdapterRutina
         t_nEjercicios = findViewById(R.id.t_nEjercicios);
         // Fixed text, not derived from wordsList. It has to be changed by hand whenever exercises
         // are added or removed.
-        t_nEjercicios.setText("7");
+        t_nEjercicios.setText("8");
 
         ImageView sampleImages = findViewById(R.id.image);
         sampleImages.setImageResource(R.drawable.est4_rutina_1);

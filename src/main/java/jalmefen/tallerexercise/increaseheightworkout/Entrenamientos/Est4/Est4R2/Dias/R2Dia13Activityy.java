@@ -62,7 +62,7 @@ public class R2Dia13Activityy  extends AppCompatActivity
 
         t_nEjercicios = (TextView)findViewById(R.id.t_nEjercicios);
         // A fixed literal shown as the exercise count; it is not computed from wordsList.
-        t_nEjercicios.setText("15");
+        t_nEjercicios.setText("8");
 
         ImageView img = (ImageView)findViewById(R.id.image);
         img.setImageResource(R.drawable.est4_rutina_2);

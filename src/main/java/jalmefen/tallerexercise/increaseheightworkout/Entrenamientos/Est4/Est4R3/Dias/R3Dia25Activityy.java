@@ -57,7 +57,7 @@ public class R3Dia25Activityy extends AppCompatActivity implements AdapterRutina
         t_level = (TextView)findViewById(R.id.t_level);
         t_level.setText(R.string.est4_rutina_3);
         t_nEjercicios = (TextView)findViewById(R.id.t_nEjercicios);
-        t_nEjercicios.setText("8");
+        t_nEjercicios.setText("9");
         ImageView imageView2 = (ImageView) findViewById(R.id.image);
         imageView2.setImageResource(R.drawable.est4_rutina_3);
 
