@@ -14,6 +14,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import jalmefen.tallerexercise.increaseheightworkout.MiRutina.MiRutinaActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,7 +46,7 @@ public class Start {
         }
         intent.setClassName(context, screen);
         if (System.getProperty("dia") != null) {
-            intent.putExtra("dia", Integer.getInteger("dia"));
+            intent.putExtra(MiRutinaActivity.EXTRA_DIA, Integer.getInteger("dia"));
         }
         Activity activity = Robolectric.buildActivity(Class.forName(screen).asSubclass(Activity.class), intent).setup().get();
         System.out.println("== " + screen);
@@ -60,9 +62,9 @@ public class Start {
         } else if (view instanceof RecyclerView || view instanceof AbsListView) {
             ViewGroup list = (ViewGroup) view;
             for (int i = 0; i < list.getChildCount(); i++) {
-                List<String> texts = new ArrayList<>();
-                collect(list.getChildAt(i), texts);
                 if (list.getChildAt(i).getGlobalVisibleRect(new Rect())) {
+                    List<String> texts = new ArrayList<>();
+                    collect(list.getChildAt(i), texts);
                     System.out.println("row: " + String.join(" | ", texts));
                 }
             }
