@@ -127,7 +127,7 @@ public class R9M5Activity extends AppCompatActivity implements AdapterRutina.Cli
     private void prepareWordsList() {
         // Each entry fixes its repetitions and series as text ("15" and "3") next to their hint
         // resources.
-        Word word = new Word("feMf5Sx7Ljo", R.string.est_28, R.string.est_28, "est_28.gif", R.string.hint_secs, "15", R.string.hint_series, "3");
+        Word word = new Word("feMf5Sx7Ljo", R.string.est_28, R.string.Desc_est_28, "est_28.gif", R.string.hint_secs, "15", R.string.hint_series, "3");
         wordsList.add(word);
 
         Word word1 = new Word("UVK4SjvDoQY", R.string.est_07, R.string.Desc_est_07, "est_07.gif", R.string.hint_secs, "15", R.string.hint_series, "3");
