@@ -151,7 +151,7 @@ public class R3Dia13Activityy extends AppCompatActivity implements AdapterRutina
      */
     private void prepareWordsList() {
         Word ejercicio;
-        ejercicio = new Word("8XToAM3I8YE", R.string.est_59, R.string.est_59, "est_30.gif", R.string.hint_secs, "12", R.string.hint_series, "4");
+        ejercicio = new Word("8XToAM3I8YE", R.string.est_59, R.string.est_59, "est_59.gif", R.string.hint_secs, "12", R.string.hint_series, "4");
         wordsList.add(ejercicio);
         ejercicio = new Word("5zN8G0CuqrY", R.string.est_58, R.string.est_58, "est_58.gif", R.string.hint_secs, "15", R.string.hint_series, "4");
         wordsList.add(ejercicio);
