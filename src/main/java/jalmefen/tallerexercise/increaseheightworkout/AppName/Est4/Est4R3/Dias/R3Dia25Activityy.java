@@ -138,7 +138,7 @@ public class R3Dia25Activityy extends AppCompatActivity implements AdapterRutina
 
         // Entries appear in insertion order. Amounts are free text shown with hint_secs, and the
         // series count is shown with hint_series.
-        Word w_est = new Word("mAmGvYBPGTQ",R.string.est_48,R.string.est_48, "est_30.gif", R.string.hint_secs,"12",R.string.hint_series,"4");
+        Word w_est = new Word("mAmGvYBPGTQ",R.string.est_48,R.string.est_48, "est_48.gif", R.string.hint_secs,"12",R.string.hint_series,"4");
         wordsList.add(w_est);
 
         w_est = new Word("yuGOh58qSu0",R.string.est_46,R.string.est_46, "est_46.gif", R.string.hint_secs,"12",R.string.hint_series,"4");
