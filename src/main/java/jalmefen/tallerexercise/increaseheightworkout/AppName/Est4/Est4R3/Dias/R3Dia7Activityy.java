@@ -156,7 +156,7 @@ public class R3Dia7Activityy extends AppCompatActivity implements AdapterRutina.
         Word word5 = new Word("MtL6d-DBt28", R.string.est_36, R.string.est_36, "est_36.gif", R.string.hint_secs, "30", R.string.hint_series, "4");
       wordsList.add(word5);
 
-        Word word6 = new Word("LtVAGRJB0F8", R.string.est_37, R.string.est_37, "est_37.gif", R.string.hint_secs, "30", R.string.hint_series, "43");
+        Word word6 = new Word("LtVAGRJB0F8", R.string.est_37, R.string.est_37, "est_37.gif", R.string.hint_secs, "30", R.string.hint_series, "4");
         wordsList.add(word6);
 
         // Same video, title and gif as word2, but with a different amount. Each position writes
