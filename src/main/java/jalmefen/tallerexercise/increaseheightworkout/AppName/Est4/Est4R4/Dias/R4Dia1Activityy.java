@@ -165,7 +165,7 @@ public class R4Dia1Activityy extends AppCompatActivity implements AdapterRutina.
         word = new Word ("tY2H-5ohi9Q", R.string.est_06, R.string.est_06,"est_06.gif", R.string.hint_secs, "12", R.string.hint_series, "2");
         wordsList.add(word);
 
-        word = new Word ("DZ3IEME3gsA", R.string.est_03, R.string.est_03, "est_03.gif", R.string.hint_secs, "15", R.string.hint_secs, "2");
+        word = new Word ("DZ3IEME3gsA", R.string.est_03, R.string.est_03, "est_03.gif", R.string.hint_secs, "15", R.string.hint_series, "2");
         wordsList.add(word);
     }
 
