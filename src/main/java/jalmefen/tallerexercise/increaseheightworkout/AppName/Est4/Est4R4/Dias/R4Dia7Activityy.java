@@ -150,7 +150,7 @@ public class R4Dia7Activityy extends AppCompatActivity implements AdapterRutina.
         Word word4 = new Word("MtL6d-DBt28", R.string.est_36, R.string.est_36, "est_36.gif",R.string.hint_secs, "30",R.string.hint_series,"2");
         wordsList.add(word4);
 
-        Word word5 = new Word("LtVAGRJB0F8", R.string.est_37, R.string.est_37, "est_37.gif",R.string.hint_secs, "30",R.string.hint_series,"43");
+        Word word5 = new Word("LtVAGRJB0F8", R.string.est_37, R.string.est_37, "est_37.gif",R.string.hint_secs, "30",R.string.hint_series,"4");
         wordsList.add(word5);
 
         Word word6 = new Word("ovXTARl9d9w", R.string.est_05, R.string.est_05, "est_05.gif",R.string.hint_secs, "15",R.string.hint_series,"4");
