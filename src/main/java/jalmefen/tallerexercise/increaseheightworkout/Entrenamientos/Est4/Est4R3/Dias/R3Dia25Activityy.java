@@ -130,7 +130,7 @@ public class R3Dia25Activityy extends AppCompatActivity implements AdapterRutina
     }
 
     private void prepareWordsList() {
-        Word word= new Word("mAmGvYBPGTQ",R.string.est_48, R.string.est_48, "est_30.gif", R.string.hint_secs, "12", R.string.hint_series, "4");
+        Word word= new Word("mAmGvYBPGTQ",R.string.est_48, R.string.est_48, "est_48.gif", R.string.hint_secs, "12", R.string.hint_series, "4");
         wordsList.add(word);
 
 
