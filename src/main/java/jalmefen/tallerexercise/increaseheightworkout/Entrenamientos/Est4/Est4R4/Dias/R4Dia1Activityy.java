@@ -166,9 +166,9 @@ public class R4Dia1Activityy extends AppCompatActivity implements AdapterRutina.
         Word word6 = new Word("tY2H-5ohi9Q", R.string.est_06, R.string.est_06,
                 "est_06.gif", R.string.hint_secs, "12", R.string.hint_series, "2");
         wordsList.add(word6);
-        // Repeats the third exercise with "15" as its value and hint_secs as its second hint.
+        // Repeats the third exercise with "15" as its value and hint_series as its second hint.
         Word word7 = new Word("DZ3IEME3gsA", R.string.est_03, R.string.est_03,
-                "est_03.gif", R.string.hint_secs, "15", R.string.hint_secs, "2");
+                "est_03.gif", R.string.hint_secs, "15", R.string.hint_series, "2");
         wordsList.add(word7);
     }
 
