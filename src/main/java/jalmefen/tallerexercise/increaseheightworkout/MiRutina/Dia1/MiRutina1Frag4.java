@@ -45,6 +45,9 @@ public class MiRutina1Frag4 extends Fragment implements RecyclerAdapter4.ClickLi
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle onSaveInstanceState) {
         // The layout must contain av_bottom_banner and reciclador, or the calls below throw.
         View view = inflater.inflate(R.layout.activity_ejercicio_mirutina, container, false);
+        if(mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) view.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
         // Shares the "spWords" keys with the other routine fragments, so each tap overwrites the
