@@ -59,6 +59,9 @@ public class MiRutina1Frag5 extends Fragment implements RecyclerAdapter5.ClickLi
         View view = inflater.inflate(R.layout.activity_ejercicio_mirutina, container, false);
 
         /*Configuración del AdView*/
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = view.findViewById(R.id.av_bottom_banner);
         // Runs right after the banner lookup. If the layout lacks av_bottom_banner, mBottomBanner
         // is null and loadAd throws.
