@@ -198,6 +198,15 @@ public class MiRutina1Frag6 extends Fragment implements RecyclerAdapter6.ClickLi
     }
 
     @Override
+    public void onDestroyView() {
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+            mBottomBanner = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         // After destroy the banner is finished and must not be touched again.

@@ -185,10 +185,6 @@ public class MiRutina1Frag6 extends Fragment implements RecyclerAdapter6.ClickLi
         }
     }
 
-    /**
-     * Destroying the banner here rather than in onDestroyView keeps it referenced until the
-     * fragment itself goes.
-     */
     @Override
     public void onDestroy() {
         super.onDestroy();
