@@ -51,6 +51,9 @@ public class MiRutina1Frag3 extends Fragment implements RecyclerAdapter3.ClickLi
         View view = inflater.inflate(R.layout.activity_ejercicio_mirutina, container, false);
 
         // Bottom Banner
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = view.findViewById(R.id.av_bottom_banner);
         // This must follow the findViewById above. setUpBottomBanner dereferences mBottomBanner,
         // so calling it earlier throws a NullPointerException.
