@@ -204,9 +204,19 @@ public class MiRutina1Frag5 extends Fragment implements RecyclerAdapter5.ClickLi
     }
 
     @Override
+    public void onDestroyView() {
+        // destroy() releases the banner each time the fragment's view is destroyed.
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+            mBottomBanner = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
-        // destroy() releases the banner. It is done once, when the fragment itself is destroyed.
+        // destroy() releases the banner if it is still held when the fragment itself is destroyed.
         if (mBottomBanner != null) mBottomBanner.destroy();
     }
 
