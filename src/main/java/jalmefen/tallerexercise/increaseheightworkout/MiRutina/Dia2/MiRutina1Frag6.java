@@ -49,6 +49,7 @@ public class MiRutina1Frag6 extends Fragment implements RecyclerAdapter6.ClickLi
 
 
         //EN CASO DE BANNER o UNO DE LOS ADS, se necesita codificar esto: BEGIN
+        if (mBottomBanner != null) mBottomBanner.destroy();
         mBottomBanner = view.findViewById(R.id.av_bottom_banner);
         // The banner must exist in the inflated layout, because setUpBottomBanner dereferences it
         // without checking.
