@@ -49,6 +49,7 @@ public class MiRutina1Frag7 extends Fragment implements RecyclerAdapter7.ClickLi
 
 
         //EN CASO DE BANNER o UNO DE LOS ADS, se necesita codificar esto: BEGIN
+        if (mBottomBanner != null) mBottomBanner.destroy();
         mBottomBanner = view.findViewById(R.id.av_bottom_banner);
         // This call assumes the layout provides av_bottom_banner; a missing view fails here before
         // any lifecycle null check runs.
