@@ -176,6 +176,15 @@ public class MiRutina1Frag5 extends Fragment implements RecyclerAdapter5.ClickLi
     }
 
     @Override
+    public void onDestroyView() {
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+            mBottomBanner = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         // onDestroy can run for a fragment whose view was never created, and then the banner is
