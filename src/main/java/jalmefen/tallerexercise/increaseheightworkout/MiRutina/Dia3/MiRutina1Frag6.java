@@ -163,6 +163,15 @@ public class MiRutina1Frag6 extends Fragment implements RecyclerAdapter6.ClickLi
     }
 
     @Override
+    public void onDestroyView() {
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+            mBottomBanner = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         // The null check covers a fragment destroyed before its view was ever inflated.
