@@ -258,9 +258,18 @@ public class MiRutina1Frag3 extends Fragment implements RecyclerAdapter3.ClickLi
 
 
     @Override
+    public void onDestroyView() {
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+            mBottomBanner = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
-        // The banner is destroyed in onDestroy, not onDestroyView, so it outlives a view that is
-        // torn down and rebuilt until the fragment itself is destroyed.
+        // The banner is normally destroyed in onDestroyView together with its view, so this
+        // check only acts if that did not happen.
         super.onDestroy();
         if (mBottomBanner != null) {
             mBottomBanner.destroy();
