@@ -44,6 +44,9 @@ public class MiRutina1Frag2   extends Fragment implements RecyclerAdapter2.Click
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.activity_ejercicio_mirutina, container, false);
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         // The banner must be looked up before setUpBottomBanner runs, because that method calls
         // loadAd on it straight away.
         mBottomBanner = (AdView) rootView.findViewById(R.id.av_bottom_banner);
