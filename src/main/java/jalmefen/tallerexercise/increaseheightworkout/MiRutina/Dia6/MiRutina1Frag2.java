@@ -44,6 +44,9 @@ public class MiRutina1Frag2 extends Fragment implements RecyclerAdapter2.ClickLi
 
         View rootView = inflater.inflate(R.layout.activity_ejercicio_mirutina, container, false);
 
+       if (mBottomBanner != null) {
+           mBottomBanner.destroy();
+       }
        mBottomBanner = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         // This must run after mBottomBanner is assigned on the line above, or loadAd would hit
         // null.
