@@ -53,6 +53,9 @@ public class MiRutina1Frag4 extends Fragment implements RecyclerAdapter4.ClickLi
 
 
         //ads
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) view.findViewById(R.id.av_bottom_banner);
         // Must come after the findViewById above, since setUpBottomBanner dereferences
         // mBottomBanner.
