@@ -54,6 +54,9 @@ public class MiRutina1Frag5 extends Fragment implements RecyclerAdapter5.ClickLi
 
         // The layout must contain av_bottom_banner, because setUpBottomBanner uses this field
         // without a null check.
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) view.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 
@@ -202,7 +205,7 @@ public class MiRutina1Frag5 extends Fragment implements RecyclerAdapter5.ClickLi
     }
 
     /**
-     * The banner is destroyed only with the fragment, not with its view.
+     * The current banner is destroyed with the fragment; an earlier one is destroyed when the view is recreated.
      */
     @Override
     public void onDestroy() {
