@@ -51,6 +51,11 @@ public class MiRutina1Frag6 extends Fragment implements RecyclerAdapter6.ClickLi
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_ejercicio_mirutina, container, false);
 
+        // Destroy the AdView left over from a previous view of this fragment.
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
+
         // setUpBottomBanner dereferences this without a null check, so the layout must provide
         // av_bottom_banner.
         mBottomBanner = (AdView) view.findViewById(R.id.av_bottom_banner);
