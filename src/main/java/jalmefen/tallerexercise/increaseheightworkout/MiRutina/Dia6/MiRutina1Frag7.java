@@ -183,8 +183,18 @@ public class MiRutina1Frag7 extends Fragment implements RecyclerAdapter7.ClickLi
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        // Destroy the AdView together with the view that holds it.
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+            mBottomBanner = null;
+        }
+        super.onDestroyView();
+    }
+
     /**
-     * The banner lives until the fragment is destroyed, outlasting its view.
+     * The banner lives no longer than its view; onDestroyView releases it.
      */
     @Override
     public void onDestroy() {
