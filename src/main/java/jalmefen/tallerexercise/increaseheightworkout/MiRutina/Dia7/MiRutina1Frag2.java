@@ -50,6 +50,9 @@ public class MiRutina1Frag2 extends Fragment implements RecyclerAdapter2.ClickLi
         // container itself.
         View view = inflater.inflate(R.layout.activity_ejercicio_mirutina, container, false);
 
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) view.findViewById(R.id.av_bottom_banner);
         // The banner is looked up and loaded before the list is built, so an ad request goes out
         // even if the list setup later fails.
