@@ -179,12 +179,20 @@ public class MiRutina1Frag5 extends Fragment implements RecyclerAdapter5.ClickLi
             mBottomBanner.pause();
     }
 
+    // when the fragment view is destroyed
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mBottomBanner !=null)
+            mBottomBanner.destroy();
+        mBottomBanner = null;
+    }
+
     // when the fragment is destroyed
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The banner is released in onDestroy, not onDestroyView, so it lasts as long as the
-        // fragment.
+        // The banner is released in onDestroyView, since each new view creates its own banner.
         if (mBottomBanner !=null)
             mBottomBanner.destroy();
     }
