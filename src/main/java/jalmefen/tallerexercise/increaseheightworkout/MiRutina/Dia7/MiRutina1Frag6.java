@@ -163,11 +163,21 @@ public class MiRutina1Frag6 extends Fragment implements RecyclerAdapter6.ClickLi
             mBottomBanner.pause();
     }
 
+    // when the fragment view is destroyed
+    @Override
+    public void onDestroyView() {
+        if (mBottomBanner !=null) {
+            mBottomBanner.destroy();
+            mBottomBanner = null;
+        }
+        super.onDestroyView();
+    }
+
     // when the fragment is destroyed
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The banner is destroyed together with the fragment, not with its view.
+        // The banner is normally already destroyed together with its view.
         if (mBottomBanner !=null)
             mBottomBanner.destroy();
     }
