@@ -49,6 +49,8 @@ public class MiRutina1Frag7 extends Fragment implements RecyclerAdapter7.ClickLi
         View view = inflater.inflate(R.layout.activity_ejercicio_mirutina, container, false);
 
         // setup bottom banner
+        if (mBottomBanner != null)
+            mBottomBanner.destroy();
         mBottomBanner = (AdView) view.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 
