@@ -50,6 +50,8 @@ public class MiRutina1Frag2 extends Fragment implements RecyclerAdapter2.ClickLi
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState)
     {
         View view = inflater.inflate(R.layout.activity_ejercicio_mirutina, container, false);
+        if (mBottomBanner != null)
+            mBottomBanner.destroy();
         mBottomBanner = view.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
             // Must be set here before any click, because itemClicked writes through this field.
@@ -272,8 +274,6 @@ public class MiRutina1Frag2 extends Fragment implements RecyclerAdapter2.ClickLi
 
     @Override
     public void onDestroy() {
-        // The banner is destroyed in onDestroy rather than onDestroyView, so it is kept until the
-        // fragment itself is destroyed.
         super.onDestroy();
         if (mBottomBanner != null)
             mBottomBanner.destroy();

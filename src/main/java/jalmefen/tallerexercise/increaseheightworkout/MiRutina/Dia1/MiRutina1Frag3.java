@@ -49,6 +49,9 @@ public class MiRutina1Frag3 extends Fragment implements RecyclerAdapter3.ClickLi
         // The layout must contain both av_bottom_banner and reciclador. If either lookup returns
         // null, the calls below throw.
         View view = inflater.inflate(R.layout.activity_ejercicio_mirutina, container, false);
+        if(mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) view.findViewById(R.id.av_bottom_banner);
         // Runs right after the banner lookup and before the list is built, so the ad request
         // starts as soon as the view exists.

@@ -59,6 +59,9 @@ public class MiRutina1Frag7 extends Fragment implements RecyclerAdapter7.ClickLi
         View view = inflater.inflate(R.layout.activity_ejercicio_mirutina, container, false);
 
         /*Configuración del AdView*/
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = view.findViewById(R.id.av_bottom_banner);
         // Must follow the banner lookup. A missing av_bottom_banner view makes loadAd throw on
         // null.

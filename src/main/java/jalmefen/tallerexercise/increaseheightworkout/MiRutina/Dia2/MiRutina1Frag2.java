@@ -98,6 +98,9 @@ public class MiRutina1Frag2 extends Fragment implements RecyclerAdapter2.ClickLi
                 R.layout.activity_ejercicio_mirutina, container, false);
 
         // instantiate BottomBanner
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) view.findViewById(R.id.av_bottom_banner);
         // setup BottomBaner
         setUpBottomBanner();

@@ -45,6 +45,9 @@ public class MiRutina1Frag4 extends Fragment implements RecyclerAdapter4.ClickLi
         View view = inflater.inflate(R.layout.activity_ejercicio_mirutina, container, false);
 
         // Bottom Banner
+        if(mBottomBanner != null){
+            mBottomBanner.destroy();
+        }
         mBottomBanner = view.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
         // This fragment shares the "spWords" file and its keys with Frag3. Whichever fragment was

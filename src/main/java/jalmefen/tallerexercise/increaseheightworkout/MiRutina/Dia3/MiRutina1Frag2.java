@@ -46,6 +46,9 @@ public class MiRutina1Frag2 extends Fragment implements RecyclerAdapter2.ClickLi
         View view =  inflater.inflate(
                 R.layout.activity_ejercicio_mirutina, container, false);
 
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = view.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 

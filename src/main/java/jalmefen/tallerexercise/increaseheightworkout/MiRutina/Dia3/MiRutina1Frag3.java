@@ -61,6 +61,9 @@ public class MiRutina1Frag3 extends Fragment implements RecyclerAdapter3.ClickLi
     public View onCreateView(LayoutInflater inflater, final ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_ejercicio_mirutina, container, false);
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) view.findViewById(R.id.av_bottom_banner);
         // Loading starts as soon as the banner is found, before the list is built.
         setUpBottomBanner();

@@ -48,6 +48,9 @@ public class MiRutina1Frag7 extends Fragment implements RecyclerAdapter7.ClickLi
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.activity_ejercicio_mirutina, container, false);
         // Set before setUpBottomBanner, because that method uses the banner without a null check.
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = rootView.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 

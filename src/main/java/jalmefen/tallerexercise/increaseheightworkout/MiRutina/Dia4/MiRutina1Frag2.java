@@ -48,6 +48,9 @@ public class MiRutina1Frag2 extends Fragment implements RecyclerAdapter2.ClickLi
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_ejercicio_mirutina, container, false);
 
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) view.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 

@@ -49,6 +49,9 @@ public class MiRutina1Frag4 extends Fragment implements RecyclerAdapter4.ClickLi
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.activity_ejercicio_mirutina, container, false);
 
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
         // Shares the "spWords" file and keys with MiRutina1Frag3. Whichever fragment was tapped

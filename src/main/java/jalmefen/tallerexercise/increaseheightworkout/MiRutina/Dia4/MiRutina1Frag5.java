@@ -50,6 +50,9 @@ public class MiRutina1Frag5 extends Fragment implements RecyclerAdapter5.ClickLi
         View rootView = inflater.inflate(R.layout.activity_ejercicio_mirutina, container, false);
         // Both ids must exist in activity_ejercicio_mirutina. A missing banner leaves null here,
         // and setUpBottomBanner then throws.
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 

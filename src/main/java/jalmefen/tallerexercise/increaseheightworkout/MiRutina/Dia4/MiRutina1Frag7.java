@@ -49,6 +49,9 @@ public class MiRutina1Frag7 extends Fragment implements RecyclerAdapter7.ClickLi
         View rootView = inflater.inflate(R.layout.activity_ejercicio_mirutina, container, false);
         // Both ids must exist in activity_ejercicio_mirutina. A null banner makes
         // setUpBottomBanner throw.
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 

@@ -52,6 +52,9 @@ public class MiRutina1Frag3 extends Fragment implements RecyclerAdapter3.ClickLi
         View view=inflater.inflate(R.layout.activity_ejercicio_mirutina,container,false);
         // The banner comes from the freshly inflated view, so setUpBottomBanner must run after
         // this lookup.
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) view.findViewById(R.id.av_bottom_banner);
 
         setUpBottomBanner();

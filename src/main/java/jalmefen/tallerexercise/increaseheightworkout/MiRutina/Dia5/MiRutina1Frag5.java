@@ -49,6 +49,9 @@ public class MiRutina1Frag5 extends Fragment implements RecyclerAdapter5.ClickLi
         View view = inflater.inflate(R.layout.activity_ejercicio_mirutina, container, false);
 
         // Banner Inferior
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) view.findViewById(R.id.av_bottom_banner);
         // This call has to come after the lookup above, because setUpBottomBanner dereferences
         // mBottomBanner.

@@ -46,6 +46,9 @@ public class MiRutina1Frag6 extends Fragment implements RecyclerAdapter6.ClickLi
         View view = inflater.inflate(R.layout.activity_ejercicio_mirutina, container, false);
 
         // Banner Inferior
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) view.findViewById(R.id.av_bottom_banner);
         // This call must stay after the findViewById above, because setUpBottomBanner uses
         // mBottomBanner.

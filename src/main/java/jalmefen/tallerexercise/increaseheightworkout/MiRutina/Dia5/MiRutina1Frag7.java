@@ -46,6 +46,9 @@ public class MiRutina1Frag7 extends Fragment implements RecyclerAdapter7.ClickLi
         View view = inflater.inflate(R.layout.activity_ejercicio_mirutina, container, false);
 
         // Banner Inferior
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) view.findViewById(R.id.av_bottom_banner);
         // This call runs after the banner lookup because setUpBottomBanner dereferences
         // mBottomBanner.

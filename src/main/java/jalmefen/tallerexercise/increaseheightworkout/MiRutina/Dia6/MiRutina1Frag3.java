@@ -57,6 +57,9 @@ public class MiRutina1Frag3 extends Fragment implements RecyclerAdapter3.ClickLi
 
 
         //ads
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) view.findViewById(R.id.av_bottom_banner);
         // Must stay after the findViewById above; setUpBottomBanner dereferences mBottomBanner and
         // would throw if it were still null.

@@ -51,6 +51,9 @@ public class MiRutina1Frag4 extends Fragment implements RecyclerAdapter4.ClickLi
         View view = inflater.inflate(R.layout.activity_ejercicio_mirutina,
                 container, false);
 
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) view.findViewById(R.id.av_bottom_banner);
 
         // Must follow the findViewById above, which assigns the banner this call uses.
