@@ -157,7 +157,7 @@ public class R1Dia7Activityy extends AppCompatActivity implements AdapterRutina.
         wordsList.add(word3);
         Word word4 = new Word("MtL6d-DBt28", R.string.est_36, R.string.est_36, "est_36.gif", R.string.hint_secs, "30", R.string.hint_series, "2");
         wordsList.add(word4);
-        Word word5 = new Word("LtVAGRJB0F8", R.string.est_37, R.string.est_37, "est_37.gif", R.string.hint_secs, "30", R.string.hint_series, "43");
+        Word word5 = new Word("LtVAGRJB0F8", R.string.est_37, R.string.est_37, "est_37.gif", R.string.hint_secs, "30", R.string.hint_series, "4");
         wordsList.add(word5);
         // This is the same exercise as word1 with a different amount and series; a repeated
         // exercise becomes a separate row.

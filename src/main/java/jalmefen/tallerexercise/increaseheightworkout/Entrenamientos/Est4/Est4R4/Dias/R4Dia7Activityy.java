@@ -169,7 +169,7 @@ public class R4Dia7Activityy extends AppCompatActivity implements AdapterRutina.
         word = new Word("MtL6d-DBt28",R.string.est_36,R.string.est_36,"est_36.gif",R.string.hint_secs,"30",R.string.hint_series,"2");
         this.wordsList.add(word);
 
-        word = new Word("LtVAGRJB0F8",R.string.est_37,R.string.est_37,"est_37.gif",R.string.hint_secs,"30",R.string.hint_series,"43");
+        word = new Word("LtVAGRJB0F8",R.string.est_37,R.string.est_37,"est_37.gif",R.string.hint_secs,"30",R.string.hint_series,"4");
         this.wordsList.add(word);
 
         word = new Word("ovXTARl9d9w",R.string.est_05,R.string.est_05,"est_05.gif",R.string.hint_secs,"15",R.string.hint_series,"4");
