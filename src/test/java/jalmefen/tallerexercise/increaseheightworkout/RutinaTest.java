@@ -7,14 +7,21 @@ import static jalmefen.tallerexercise.increaseheightworkout.EjercicioTest.tapRow
 import static jalmefen.tallerexercise.increaseheightworkout.EjercicioTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import jalmefen.tallerexercise.increaseheightworkout.AppName.Est1.Est1R1.Musculo5.Rutinas.R9M5Activity;
 import jalmefen.tallerexercise.increaseheightworkout.AppName.Est4.Est4R2.Dias.R2Dia5Activityy;
+import jalmefen.tallerexercise.increaseheightworkout.AppName.Est4.Est4R2.Dias.R2Dia7Activityy;
+import jalmefen.tallerexercise.increaseheightworkout.AppName.Est4.Est4R3.Dias.R3Dia25Activityy;
+import jalmefen.tallerexercise.increaseheightworkout.AppName.Est4.Est4R4.Dias.R4Dia1Activityy;
 import jalmefen.tallerexercise.increaseheightworkout.Entrenamientos.Datos.DetailRutinasActivity;
 import jalmefen.tallerexercise.increaseheightworkout.Entrenamientos.Est4.Est4R1.Dias.R1Dia13Activityy;
 
@@ -22,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class RutinaTest {
@@ -61,6 +69,23 @@ public class RutinaTest {
         assertEquals("Exercise 48", text(detail, R.id.t_titulo));
         assertEquals("10 secs", text(detail, R.id.t_cantidad));
         assertEquals("4 series", text(detail, R.id.t_series));
+    }
+
+    /** Opens the screen, taps the row at position and returns the detail screen it starts. */
+    private static Activity detailOf(Class<? extends Activity> screen, int position) {
+        Activity day = Robolectric.buildActivity(screen).setup().get();
+        ((RecyclerView) day.findViewById(R.id.reciclador)).scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return Robolectric.buildActivity(DetailRutinasActivity.class, tapRow(day, position)).setup().get();
+    }
+
+    @Test
+    public void tappedExerciseShowsItsOwnSeriesPictureAndDescription() {
+        assertEquals("4 series", text(detailOf(R2Dia7Activityy.class, 5), R.id.t_series));
+        assertEquals("2 series", text(detailOf(R4Dia1Activityy.class, 6), R.id.t_series));
+        assertEquals("Description of exercise 28.", text(detailOf(R9M5Activity.class, 0), R.id.t_texto));
+        detailOf(R3Dia25Activityy.class, 0);
+        assertEquals("est_48.gif", RuntimeEnvironment.getApplication().getSharedPreferences("spWords", Context.MODE_PRIVATE).getString("gif", null));
     }
 
     @Test
