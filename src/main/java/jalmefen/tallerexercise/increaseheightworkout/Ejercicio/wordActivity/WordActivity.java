@@ -4,11 +4,9 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 
 import jalmefen.tallerexercise.increaseheightworkout.Ejercicio.adapter.RecyclerAdapter;
 import jalmefen.tallerexercise.increaseheightworkout.R;
@@ -24,14 +22,14 @@ public class WordActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_word);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         mSharedPreferences = getSharedPreferences("spWords", MODE_PRIVATE);
         ((TextView) findViewById(R.id.t_word)).setText(mSharedPreferences.getInt("word", 0));
         ((TextView) findViewById(R.id.t_pos)).setText(mSharedPreferences.getInt("pos", 0));
         ((TextView) findViewById(R.id.t_texto)).setText(mSharedPreferences.getInt("texto", 0));
-        RecyclerAdapter.showGif((ImageView) findViewById(R.id.image), mSharedPreferences.getString("gif", null));
+        RecyclerAdapter.showGif(findViewById(R.id.image), mSharedPreferences.getString("gif", null));
         setUpVideo(this, mSharedPreferences.getString("video", null));
     }
 

@@ -2,11 +2,9 @@ package jalmefen.tallerexercise.increaseheightworkout.Entrenamientos.Datos;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 
 import jalmefen.tallerexercise.increaseheightworkout.Ejercicio.adapter.RecyclerAdapter;
 import jalmefen.tallerexercise.increaseheightworkout.Ejercicio.wordActivity.WordActivity;
@@ -23,7 +21,7 @@ public class DetailRutinasActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail_rutinas);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         SharedPreferences preferences = getSharedPreferences("spWords", MODE_PRIVATE);
@@ -33,7 +31,7 @@ public class DetailRutinasActivity extends AppCompatActivity {
         ((TextView) findViewById(R.id.t_series)).setText(AdapterRutina.withUnit(this,
                 preferences.getString("series_a", null), preferences.getInt("series", 0)));
         ((TextView) findViewById(R.id.t_texto)).setText(preferences.getInt("texto", 0));
-        RecyclerAdapter.showGif((ImageView) findViewById(R.id.image), preferences.getString("gif", null));
+        RecyclerAdapter.showGif(findViewById(R.id.image), preferences.getString("gif", null));
         WordActivity.setUpVideo(this, preferences.getString("video", null));
     }
 
