@@ -99,8 +99,11 @@ public class MiRutinaTest {
             for (int position = 0; position < 6; position++) {
                 Fragment page = showPage(day, position);
                 RecyclerView list = page.getView().findViewById(R.id.reciclador);
+                Set<Integer> exercises = new HashSet<>();
                 for (int row = 0; row < list.getAdapter().getItemCount(); row++) {
                     ((RecyclerAdapter.ClickListener) page).itemClicked(null, row);
+                    int exercise = context.getSharedPreferences("spWords", Context.MODE_PRIVATE).getInt("word", 0);
+                    assertTrue(page.getClass().getName() + " lists row " + row + " twice", exercises.add(exercise));
                     String name = context.getSharedPreferences("spWords", Context.MODE_PRIVATE).getString("editText", null);
                     assertTrue(page.getClass().getName() + " row " + row + " reuses " + name, names.add(name));
                 }

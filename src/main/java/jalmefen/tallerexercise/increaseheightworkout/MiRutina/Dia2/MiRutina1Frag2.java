@@ -291,22 +291,6 @@ public class MiRutina1Frag2 extends Fragment implements RecyclerAdapter2.ClickLi
         wordsList.add(words);
 
         words = new Word("NUz54yGW9to", R.string.est_75, R.string.
-                musculo_2, "est_75.gif", R.string.Desc_est_75, "Dia2Ejer_2_35");
-        wordsList.add(words);
-
-        words = new Word("9NuI7mUyGW8", R.string.est_76, R.string.
-                musculo_2, "est_76.gif", R.string.Desc_est_76, "Dia2Ejer_2_36");
-        wordsList.add(words);
-
-        words = new Word("bEepjANFN-Y", R.string.est_77, R.string.
-                musculo_2, "est_77.gif", R.string.Desc_est_77, "Dia2Ejer_2_29");
-        wordsList.add(words);
-
-        words = new Word("wQ3E0rmfBlg", R.string.est_78, R.string.
-                musculo_2, "est_78.gif", R.string.Desc_est_78, "Dia2Ejer_2_30");
-        wordsList.add(words);
-
-        words = new Word("NUz54yGW9to", R.string.est_75, R.string.
                 musculo_2, "est_75.gif", R.string.Desc_est_75, "Dia2Ejer_2_31");
         wordsList.add(words);
 
