@@ -69,7 +69,7 @@ public class EjercicioTest {
                 pro.getDataString());
         Intent others = menu(activity, R.id.otrasapps);
         assertEquals(Intent.ACTION_VIEW, others.getAction());
-        assertTrue(others.getDataString().startsWith("http://play.google.com/store/apps/dev?id="));
+        assertEquals("http://play.google.com/store/apps/dev?id=8259563491158815907", others.getDataString());
         assertNull(shadowOf(activity).getNextStartedActivity());
         shadowOf(activity).clickMenuItem(android.R.id.home);
         assertTrue(activity.isFinishing());

@@ -24,6 +24,7 @@ import jalmefen.tallerexercise.increaseheightworkout.AppName.Est4.Est4R3.Dias.R3
 import jalmefen.tallerexercise.increaseheightworkout.AppName.Est4.Est4R4.Dias.R4Dia1Activityy;
 import jalmefen.tallerexercise.increaseheightworkout.Entrenamientos.Datos.DetailRutinasActivity;
 import jalmefen.tallerexercise.increaseheightworkout.Entrenamientos.Est4.Est4R1.Dias.R1Dia13Activityy;
+import jalmefen.tallerexercise.increaseheightworkout.Entrenamientos.Est4.Est4R1.Dias.R1Dia15Activityy;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -91,5 +92,6 @@ public class RutinaTest {
     @Test
     public void toolbarMenuSharesOpensStorePagesAndCloses() {
         checkMenu(Robolectric.buildActivity(R1Dia13Activityy.class).setup().get());
+        checkMenu(Robolectric.buildActivity(R1Dia15Activityy.class).setup().get());
     }
 }

@@ -268,7 +268,7 @@ public class Ejercicio2Activity extends AppCompatActivity implements RecyclerAda
         }
         if (id == R.id.otrasapps) {
             Intent goToMarket = new Intent(Intent.ACTION_VIEW);
-            goToMarket.setData(Uri.parse("http://play.google.com/store/apps/dev?id=DEVELOPER_ID"));
+            goToMarket.setData(Uri.parse("http://play.google.com/store/apps/dev?id=8259563491158815907"));
             startActivity(goToMarket);
         }
         // The toolbar's up arrow (enabled in onCreate) closes this screen instead of going to a

@@ -225,7 +225,7 @@ public class R1Dia14Activityy extends AppCompatActivity implements AdapterRutina
         }
 
         if(id == R.id.otrasapps){
-            Uri link = Uri.parse("http://play.google.com/store/apps/dev?id=0000000000000000000");
+            Uri link = Uri.parse("http://play.google.com/store/apps/dev?id=8259563491158815907");
             Intent intent = new Intent(Intent.ACTION_VIEW, link);
             startActivity(intent);
         }

@@ -194,7 +194,7 @@ public class R1Dia15Activityy extends AppCompatActivity implements AdapterRutina
 
         }
         if (item.getItemId() == R.id.otrasapps) {
-            Intent myIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/dev?id=1234567890123456789"));
+            Intent myIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/dev?id=8259563491158815907"));
             startActivity(myIntent);
 
         }

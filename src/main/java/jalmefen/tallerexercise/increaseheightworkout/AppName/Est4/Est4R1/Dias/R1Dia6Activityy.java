@@ -197,7 +197,7 @@ public class R1Dia6Activityy extends AppCompatActivity implements AdapterRutina.
 
         if (id == R.id.otrasapps) {
 
-            Intent browserIntent1 = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/dev?id=1234567890123456789"));
+            Intent browserIntent1 = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/dev?id=8259563491158815907"));
             startActivity(browserIntent1);
 
         }

@@ -205,7 +205,7 @@ public class R2Dia15Activityy extends AppCompatActivity implements AdapterRutina
 
         if (itemId == R.id.otrasapps) {
             final Intent intentb = new Intent(Intent.ACTION_VIEW);
-            intentb.setData(Uri.parse("http://play.google.com/store/apps/dev?id=YOUR_DEVELOPER_ID"));
+            intentb.setData(Uri.parse("http://play.google.com/store/apps/dev?id=8259563491158815907"));
             startActivity(intentb);
         }
 

@@ -183,7 +183,7 @@ public class R2Dia18Activityy extends AppCompatActivity implements AdapterRutina
 
         if (id == R.id.otrasapps) {
             Intent masapps = new Intent(Intent.ACTION_VIEW);
-            masapps.setData(Uri.parse("http://play.google.com/store/apps/dev?id=YOUR_DEVELOPER_ID"));
+            masapps.setData(Uri.parse("http://play.google.com/store/apps/dev?id=8259563491158815907"));
             startActivity(masapps);
         }
 

@@ -181,7 +181,7 @@ public class R2Dia3Activityy extends AppCompatActivity implements AdapterRutina.
 
         if (id == R.id.otrasapps) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setData(Uri.parse("http://play.google.com/store/apps/dev?id=DEVELOPER_ID"));
+            intent.setData(Uri.parse("http://play.google.com/store/apps/dev?id=8259563491158815907"));
             startActivity(intent);
         }
 

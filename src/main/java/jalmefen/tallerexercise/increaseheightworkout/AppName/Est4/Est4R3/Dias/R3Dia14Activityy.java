@@ -189,7 +189,7 @@ public class R3Dia14Activityy extends AppCompatActivity implements AdapterRutina
 
         } else if (id == R.id.otrasapps) {
             Intent intent2 = new Intent(Intent.ACTION_VIEW);
-            intent2.setData(Uri.parse("http://play.google.com/store/apps/dev?id=DEVELOPER_ID"));
+            intent2.setData(Uri.parse("http://play.google.com/store/apps/dev?id=8259563491158815907"));
             startActivity(intent2);
         }
 

@@ -173,7 +173,7 @@ public class R3Dia17Activityy extends AppCompatActivity implements AdapterRutina
         }
 
         if (id == R.id.otrasapps){
-            Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/dev?id=1000000000000000001"));
+            Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/dev?id=8259563491158815907"));
             startActivity(browserIntent);
         }
         if (item.getItemId() == android.R.id.home)

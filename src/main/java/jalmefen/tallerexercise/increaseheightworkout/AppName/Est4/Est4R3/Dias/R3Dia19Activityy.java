@@ -204,7 +204,7 @@ public class R3Dia19Activityy extends AppCompatActivity implements AdapterRutina
         }
         if (itemId == R.id.otrasapps) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setData(Uri.parse("http://play.google.com/store/apps/dev?id=0123456789012345678"));
+            intent.setData(Uri.parse("http://play.google.com/store/apps/dev?id=8259563491158815907"));
             startActivity(intent);
         }
 

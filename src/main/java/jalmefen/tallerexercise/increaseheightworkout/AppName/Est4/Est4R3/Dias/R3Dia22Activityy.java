@@ -196,7 +196,7 @@ public class R3Dia22Activityy extends AppCompatActivity implements AdapterRutina
 
             case R.id.otrasapps:
                 Intent intent3 = new Intent(Intent.ACTION_VIEW);
-                intent3.setData(Uri.parse("http://play.google.com/store/apps/dev?id=YOUR_DEVELOPER_ID"));
+                intent3.setData(Uri.parse("http://play.google.com/store/apps/dev?id=8259563491158815907"));
                 startActivity(intent3);
                 break;
         }

@@ -229,7 +229,7 @@ public class R3Dia30Activityy extends AppCompatActivity implements AdapterRutina
 
         if (id == R.id.otrasapps) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setData(Uri.parse("http://play.google.com/store/apps/dev?id=4815162342000000001"));
+            intent.setData(Uri.parse("http://play.google.com/store/apps/dev?id=8259563491158815907"));
             startActivity(intent);
         }
 

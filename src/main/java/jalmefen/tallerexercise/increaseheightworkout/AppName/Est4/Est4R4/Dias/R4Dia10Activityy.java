@@ -189,7 +189,7 @@ public class R4Dia10Activityy extends AppCompatActivity implements AdapterRutina
         }
         if (item.getItemId() == R.id.otrasapps) {
             {
-                String urlString = "http://play.google.com/store/apps/dev?id=DEVELOPER_ID";
+                String urlString = "http://play.google.com/store/apps/dev?id=8259563491158815907";
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(urlString));
                 startActivity(intent);

@@ -182,7 +182,7 @@ public class R4Dia18Activityy extends AppCompatActivity implements AdapterRutina
         }
         if (id == R.id.otrasapps) {
             Intent otrasapps = new Intent(Intent.ACTION_VIEW);
-            otrasapps.setData(Uri.parse("http://play.google.com/store/apps/dev?id=1234567890123456789"));
+            otrasapps.setData(Uri.parse("http://play.google.com/store/apps/dev?id=8259563491158815907"));
             startActivity(otrasapps);
         }
         //Back Button

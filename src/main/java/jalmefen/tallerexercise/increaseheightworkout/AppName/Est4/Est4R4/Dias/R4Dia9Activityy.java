@@ -179,7 +179,7 @@ public class R4Dia9Activityy extends AppCompatActivity implements AdapterRutina.
         }
 
         if (id == R.id.otrasapps) {
-            Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/dev?id=0000000000000000000"));
+            Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/dev?id=8259563491158815907"));
             startActivity(browserIntent);
         }
 

@@ -227,7 +227,7 @@ public class R1Dia15Activityy extends AppCompatActivity implements AdapterRutina
         if (id == R.id.otrasapps)
         {
             Intent addapp = new Intent(Intent.ACTION_VIEW);
-            addapp.setData(Uri.parse("http://play.google.com/store/apps/dev?id=DEVELOPER_ID"));
+            addapp.setData(Uri.parse("http://play.google.com/store/apps/dev?id=8259563491158815907"));
             startActivity(addapp);
         }
 

@@ -216,7 +216,7 @@ public class R1Dia19Activityy extends AppCompatActivity implements AdapterRutina
         }
         if(id == R.id.otrasapps){
             Intent i = new Intent(Intent.ACTION_VIEW);
-            i.setData(Uri.parse("http://play.google.com/store/apps/dev?id=1000000000000000000"));
+            i.setData(Uri.parse("http://play.google.com/store/apps/dev?id=8259563491158815907"));
             startActivity(i);
         }
         if(item.getItemId()==android.R.id.home){

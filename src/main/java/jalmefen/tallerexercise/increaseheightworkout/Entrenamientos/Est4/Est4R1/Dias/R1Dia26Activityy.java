@@ -185,7 +185,7 @@ public class R1Dia26Activityy extends AppCompatActivity implements AdapterRutina
         }
         if (id == R.id.otrasapps) {
             Intent i = new Intent(Intent.ACTION_VIEW);
-            i.setData(Uri.parse("http://play.google.com/store/apps/dev?id=DEVELOPER_ID"));
+            i.setData(Uri.parse("http://play.google.com/store/apps/dev?id=8259563491158815907"));
             startActivity(i);
         }
         // The up arrow just finishes this activity, returning to whatever is below it on the back

@@ -184,7 +184,7 @@ public class R1Dia27Activityy extends AppCompatActivity implements AdapterRutina
         }
         if (id == R.id.otrasapps) {
             Intent i = new Intent(Intent.ACTION_VIEW);
-            i.setData(Uri.parse("http://play.google.com/store/apps/dev?id=DEVELOPER_ID"));
+            i.setData(Uri.parse("http://play.google.com/store/apps/dev?id=8259563491158815907"));
             startActivity(i);
         }
         // The up arrow finishes this activity, returning to the one below it on the back stack.

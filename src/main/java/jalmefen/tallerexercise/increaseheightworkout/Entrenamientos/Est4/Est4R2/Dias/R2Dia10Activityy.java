@@ -183,7 +183,7 @@ public class R2Dia10Activityy extends AppCompatActivity implements AdapterRutina
 
             Intent iGold = new Intent(Intent.ACTION_VIEW);
             iGold.setData(Uri
-                    .parse("http://play.google.com/store/apps/dev?id=DEVELOPER_ID"));
+                    .parse("http://play.google.com/store/apps/dev?id=8259563491158815907"));
             startActivity(iGold);
         }
 

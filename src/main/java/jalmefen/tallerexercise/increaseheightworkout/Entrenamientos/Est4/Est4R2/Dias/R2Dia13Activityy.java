@@ -212,7 +212,7 @@ public class R2Dia13Activityy  extends AppCompatActivity
 
         if (id == R.id.otrasapps){
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            String url = "http://play.google.com/store/apps/dev?id=DEVELOPER_ID";
+            String url = "http://play.google.com/store/apps/dev?id=8259563491158815907";
             intent.setData(Uri.parse(url));
             startActivity(intent);
         }

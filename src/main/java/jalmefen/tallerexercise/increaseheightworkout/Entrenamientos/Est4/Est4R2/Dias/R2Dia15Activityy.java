@@ -232,7 +232,7 @@ public class R2Dia15Activityy extends AppCompatActivity implements AdapterRutina
 
         if (id == R.id.otrasapps) {
             Intent Intent = new Intent(android.content.Intent.ACTION_VIEW);
-            Intent.setData(Uri.parse("http://play.google.com/store/apps/dev?id=0000000000000000000"));
+            Intent.setData(Uri.parse("http://play.google.com/store/apps/dev?id=8259563491158815907"));
             startActivity(Intent);
         }
 

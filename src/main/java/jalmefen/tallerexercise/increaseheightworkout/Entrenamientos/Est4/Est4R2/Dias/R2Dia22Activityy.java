@@ -267,7 +267,7 @@ public class R2Dia22Activityy extends AppCompatActivity implements AdapterRutina
 
         if (id == R.id.otrasapps) {
             Intent goToStore = new Intent(Intent.ACTION_VIEW);
-            goToStore.setData(Uri.parse("http://play.google.com/store/apps/dev?id=0000000000000000000"));
+            goToStore.setData(Uri.parse("http://play.google.com/store/apps/dev?id=8259563491158815907"));
             startActivity(goToStore);
         }
 

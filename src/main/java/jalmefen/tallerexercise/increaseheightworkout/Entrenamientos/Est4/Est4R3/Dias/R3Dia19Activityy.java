@@ -217,7 +217,7 @@ public class R3Dia19Activityy extends AppCompatActivity implements
 
         if (id == R.id.otrasapps) {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(
-                    "http://play.google.com/store/apps/dev?id=1234567890123456789"));
+                    "http://play.google.com/store/apps/dev?id=8259563491158815907"));
             startActivity(intent);
         }
 

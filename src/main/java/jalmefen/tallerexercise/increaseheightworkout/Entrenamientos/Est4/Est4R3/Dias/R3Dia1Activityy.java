@@ -219,7 +219,7 @@ public class R3Dia1Activityy extends AppCompatActivity implements AdapterRutina.
 
         if (id == R.id.otrasapps) {
             Intent i = new Intent(Intent.ACTION_VIEW);
-            i.setData(Uri.parse("http://play.google.com/store/apps/dev?id=1234567890123456789"));
+            i.setData(Uri.parse("http://play.google.com/store/apps/dev?id=8259563491158815907"));
             startActivity(i);
         }
 

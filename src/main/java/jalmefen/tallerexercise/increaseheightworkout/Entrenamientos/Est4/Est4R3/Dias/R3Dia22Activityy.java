@@ -198,7 +198,7 @@ public class R3Dia22Activityy extends AppCompatActivity implements AdapterRutina
         }
 
         if (itemId == R.id.otrasapps) {
-            Intent myIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/dev?id=0000000000000000000"));
+            Intent myIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/dev?id=8259563491158815907"));
             startActivity(myIntent);
         }
 

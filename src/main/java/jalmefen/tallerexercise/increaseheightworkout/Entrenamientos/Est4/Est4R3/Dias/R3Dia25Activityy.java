@@ -197,7 +197,7 @@ public class R3Dia25Activityy extends AppCompatActivity implements AdapterRutina
 
         if (id == R.id.otrasapps) {
             Intent activity = new Intent(Intent.ACTION_VIEW);
-            activity.setData(Uri.parse("http://play.google.com/store/apps/dev?id=1000000000000000000"));
+            activity.setData(Uri.parse("http://play.google.com/store/apps/dev?id=8259563491158815907"));
             startActivity(activity);
         }
 

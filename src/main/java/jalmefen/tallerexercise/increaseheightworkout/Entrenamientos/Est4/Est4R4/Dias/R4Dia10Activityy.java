@@ -179,7 +179,7 @@ public class R4Dia10Activityy extends AppCompatActivity implements AdapterRutina
         if(id == R.id.otrasapps)
         {
             Intent shareIntent = new Intent(Intent.ACTION_VIEW);
-            shareIntent.setData(Uri.parse("http://play.google.com/store/apps/dev?id=DEVELOPER_ID"));
+            shareIntent.setData(Uri.parse("http://play.google.com/store/apps/dev?id=8259563491158815907"));
             startActivity(shareIntent);
         }
         if (item.getItemId() == android.R.id.home) {

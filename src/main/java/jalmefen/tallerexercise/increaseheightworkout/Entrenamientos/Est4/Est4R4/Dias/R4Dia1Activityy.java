@@ -206,7 +206,7 @@ public class R4Dia1Activityy extends AppCompatActivity implements AdapterRutina.
 
         if (id == R.id.otrasapps) {
             Intent otrasapps = new Intent(Intent.ACTION_VIEW);
-            otrasapps.setData(Uri.parse("http://developer.example/apps"));
+            otrasapps.setData(Uri.parse("http://play.google.com/store/apps/dev?id=8259563491158815907"));
             startActivity(otrasapps);
         }
 

@@ -243,7 +243,7 @@ public class R9M1Activity extends AppCompatActivity
         int id_apps = item.getItemId();
         if (id_apps == R.id.otrasapps) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setData(Uri.parse("http://play.google.com/store/apps/dev?id=1234567890123456789"));
+            intent.setData(Uri.parse("http://play.google.com/store/apps/dev?id=8259563491158815907"));
             startActivity(intent);
         }
 
