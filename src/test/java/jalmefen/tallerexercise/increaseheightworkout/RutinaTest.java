@@ -25,6 +25,7 @@ import jalmefen.tallerexercise.increaseheightworkout.AppName.Est4.Est4R4.Dias.R4
 import jalmefen.tallerexercise.increaseheightworkout.Entrenamientos.Datos.DetailRutinasActivity;
 import jalmefen.tallerexercise.increaseheightworkout.Entrenamientos.Est4.Est4R1.Dias.R1Dia13Activityy;
 import jalmefen.tallerexercise.increaseheightworkout.Entrenamientos.Est4.Est4R1.Dias.R1Dia15Activityy;
+import jalmefen.tallerexercise.increaseheightworkout.Entrenamientos.Est4.Est4R1.Dias.R1Dia27Activityy;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,12 +82,13 @@ public class RutinaTest {
     }
 
     @Test
-    public void tappedExerciseShowsItsOwnSeriesPictureAndDescription() {
+    public void tappedExerciseShowsItsOwnSeriesPictureDescriptionAndVideo() {
         assertEquals("4 series", text(detailOf(R2Dia7Activityy.class, 5), R.id.t_series));
         assertEquals("2 series", text(detailOf(R4Dia1Activityy.class, 6), R.id.t_series));
         assertEquals("Description of exercise 28.", text(detailOf(R9M5Activity.class, 0), R.id.t_texto));
         detailOf(R3Dia25Activityy.class, 0);
         assertEquals("est_48.gif", RuntimeEnvironment.getApplication().getSharedPreferences("spWords", Context.MODE_PRIVATE).getString("gif", null));
+        checkVideoAndUp(detailOf(R1Dia27Activityy.class, 1), "5zN8G0CuqrY");
     }
 
     @Test

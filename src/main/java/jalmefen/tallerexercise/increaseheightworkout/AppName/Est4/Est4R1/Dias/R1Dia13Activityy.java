@@ -209,7 +209,7 @@ public class R1Dia13Activityy extends AppCompatActivity implements AdapterRutina
                 "2");
         wordsList.add(word);
 
-        word = new Word("",
+        word = new Word("gNMPV1MlQ-o",
                 R.string.est_39,
                 R.string.est_39,
                 "est_39.gif",

@@ -151,7 +151,7 @@ public class R2Dia30Activityy extends AppCompatActivity implements AdapterRutina
         Word word6 = new Word("MtL6d-DBt28",R.string.est_36, R.string.est_36,"est_36.gif", R.string.hint_secs, "15", R.string.hint_series, "4");
         wordsList.add(word6);
 
-        Word word7 = new Word("",R.string.est_39, R.string.est_39,"est_39.gif", R.string.hint_secs, "20", R.string.hint_series, "4");
+        Word word7 = new Word("gNMPV1MlQ-o",R.string.est_39, R.string.est_39,"est_39.gif", R.string.hint_secs, "20", R.string.hint_series, "4");
         wordsList.add(word7);
     }
 

@@ -192,7 +192,7 @@ public class R3Dia30Activityy extends AppCompatActivity implements AdapterRutina
         mWord = new Word("MtL6d-DBt28",R.string.est_36,R.string.est_36,  "est_36.gif",R.string.hint_secs, "15", R.string.hint_series, "4");
         wordsList.add(mWord);
 
-        mWord = new Word("",R.string.est_39,R.string.est_39,  "est_39.gif",R.string.hint_secs, "20", R.string.hint_series, "4");
+        mWord = new Word("gNMPV1MlQ-o",R.string.est_39,R.string.est_39,  "est_39.gif",R.string.hint_secs, "20", R.string.hint_series, "4");
         wordsList.add(mWord);
 
     }

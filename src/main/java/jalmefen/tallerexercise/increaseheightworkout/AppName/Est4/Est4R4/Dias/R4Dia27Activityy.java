@@ -152,7 +152,7 @@ public class R4Dia27Activityy extends AppCompatActivity implements AdapterRutina
                 R.string.hint_secs, "12-10-10", R.string.hint_series, "4");
         this.wordsList.add(word);
 
-        word = new Word("", R.string.est_58, R.string.est_58, "est_58.gif",
+        word = new Word("5zN8G0CuqrY", R.string.est_58, R.string.est_58, "est_58.gif",
                 R.string.hint_secs, "12-10-10", R.string.hint_series, "4");
         this.wordsList.add(word);
 

@@ -174,7 +174,7 @@ public class R1Dia13Activityy extends AppCompatActivity implements AdapterRutina
         c = new Word("MtL6d-DBt28", R.string.est_36, R.string.est_36,"est_36.gif", R.string.hint_secs,"15",R.string.hint_series,"2");
         wordsList.add(c);
 
-        c = new Word("", R.string.est_39, R.string.est_39,"est_39.gif", R.string.hint_secs, "20",R.string.hint_series, "4");
+        c = new Word("gNMPV1MlQ-o", R.string.est_39, R.string.est_39,"est_39.gif", R.string.hint_secs, "20",R.string.hint_series, "4");
         wordsList.add(c);
     }
 
