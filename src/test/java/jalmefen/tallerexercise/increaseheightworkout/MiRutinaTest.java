@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -92,7 +93,7 @@ public class MiRutinaTest {
 
     @Test
     public void everyExerciseOfADayKeepsItsEntryUnderItsOwnName() {
-        Context context = RuntimeEnvironment.getApplication();
+        SharedPreferences chosen = RuntimeEnvironment.getApplication().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         for (int dia = 1; dia <= 7; dia++) {
             FragmentActivity day = openDay(dia);
             Set<String> names = new HashSet<>();
@@ -102,9 +103,8 @@ public class MiRutinaTest {
                 Set<Integer> exercises = new HashSet<>();
                 for (int row = 0; row < list.getAdapter().getItemCount(); row++) {
                     ((RecyclerAdapter.ClickListener) page).itemClicked(null, row);
-                    int exercise = context.getSharedPreferences("spWords", Context.MODE_PRIVATE).getInt("word", 0);
-                    assertTrue(page.getClass().getName() + " lists row " + row + " twice", exercises.add(exercise));
-                    String name = context.getSharedPreferences("spWords", Context.MODE_PRIVATE).getString("editText", null);
+                    assertTrue(page.getClass().getName() + " lists row " + row + " twice", exercises.add(chosen.getInt("word", 0)));
+                    String name = chosen.getString("editText", null);
                     assertTrue(page.getClass().getName() + " row " + row + " reuses " + name, names.add(name));
                 }
             }
